@@ -64,10 +64,7 @@ import com.onestore.iap.api.ProductDetail;
 import com.onestore.iap.api.PurchaseClient;
 import com.onestore.iap.api.PurchaseData;
 import com.unity3d.ads.IUnityAdsInitializationListener;
-import com.unity3d.ads.IUnityAdsLoadListener;
-import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
-import com.unity3d.ads.UnityAdsShowOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -1399,46 +1396,7 @@ public class AppActivity extends Cocos2dxActivity implements PurchasesUpdatedLis
 
         } else {
             // Fyber has no ad ready, fall back to Unity Ads
-            UnityAds.load("rewardedVideo", new IUnityAdsLoadListener() {
-                @Override
-                public void onUnityAdsAdLoaded(String placementId) {
-
-                    UnityAds.show(mActivity, "rewardedVideo", new UnityAdsShowOptions(), new IUnityAdsShowListener() {
-                        @Override
-                        public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
-                            Log.e("UnityAdsExample", "Unity Ads failed to show ad for " + placementId + " with error: [" + error + "] " + message);
-                            onVideoFail();
-                        }
-
-                        @Override
-                        public void onUnityAdsShowStart(String placementId) {
-                            Log.v("UnityAdsExample", "onUnityAdsShowStart: " + placementId);
-                        }
-
-                        @Override
-                        public void onUnityAdsShowClick(String placementId) {
-                            Log.v("UnityAdsExample", "onUnityAdsShowClick: " + placementId);
-                        }
-
-                        @Override
-                        public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
-                            Log.v("UnityAdsExample", "onUnityAdsShowComplete: " + placementId);
-
-                            if (state.equals(UnityAds.UnityAdsShowCompletionState.COMPLETED)) {
-                                onVideoDone();
-                            } else {
-                                onVideoFail();
-                            }
-                        }
-                    });
-                }
-
-                @Override
-                public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
-                    Log.e("UnityAdsExample", "Unity Ads failed to load ad for " + placementId + " with error: [" + error + "] " + message);
-                    onVideoFail();
-                }
-            });
+            UnityAds.load("rewardedVideo", new RewardedVideoLoadListener());
         }
     }
 

@@ -1,0 +1,6 @@
+// Stand-in for the Fyber ad SDK (an ad service, not rebuilt).
+package com.fyber.inneractive.sdk.external;
+
+public enum InneractiveErrorCode {
+    NO_FILL
+}

@@ -1,0 +1,19 @@
+// Stand-in for OneStore's IAP SDK (not served here): product types.
+package com.onestore.iap.api;
+
+public class IapEnum {
+
+    public enum ProductType {
+        IN_APP("inapp");
+
+        private final String type;
+
+        ProductType(String type) {
+            this.type = type;
+        }
+
+        public String getType() {
+            return type;
+        }
+    }
+}
