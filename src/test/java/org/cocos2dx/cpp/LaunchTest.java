@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 public class LaunchTest extends AppTestBase {
 
@@ -94,5 +95,17 @@ public class LaunchTest extends AppTestBase {
         assertEquals(save, activity.Decode_data(encoded));
         assertEquals("x", activity.Decode_data(activity.Encode_data("x")));
         assertEquals("", activity.Decode_data("not a save string"));
+    }
+
+    @Test
+    public void firstCommitsHooksRunAsWritten() {
+        launch();
+        activity.initIGAW("value");
+        assertTrue(ShadowLog.getLogsForTag(AppActivity.TAG).stream().anyMatch(item -> item.msg.startsWith("UUID ")));
+        assertTrue(AppActivity.admobCreate());
+        AppActivity.isAdmobReady();
+        AppActivity.showAppActivityAdmob();
+        activity.logSentFriendRequestEvent();
+        assertTrue(nativeCalls().isEmpty());
     }
 }
