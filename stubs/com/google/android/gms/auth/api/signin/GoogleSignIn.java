@@ -22,15 +22,13 @@ public final class GoogleSignIn {
     public static final String ACTION_SIGN_IN = "com.google.android.gms.auth.GOOGLE_SIGN_IN";
     public static final String EXTRA_ACCOUNT_ID = "accountId";
     public static final String EXTRA_EMAIL = "email";
-    static final String EXTRA_SERVER_CLIENT_ID = "serverClientId";
-    static final String EXTRA_REQUEST_EMAIL = "requestEmail";
     /** Status of a sign-in that the player cancelled. */
     static final int SIGN_IN_CANCELLED = 12501;
 
     static GoogleSignInAccount signedIn;
 
     public static GoogleSignInClient getClient(Activity activity, GoogleSignInOptions options) {
-        return new GoogleSignInClient(options);
+        return new GoogleSignInClient();
     }
 
     public static Task<GoogleSignInAccount> getSignedInAccountFromIntent(Intent data) {
