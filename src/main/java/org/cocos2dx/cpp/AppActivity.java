@@ -2200,7 +2200,7 @@ public class AppActivity extends Cocos2dxActivity implements PurchasesUpdatedLis
     public void onDestroy() {
         super.onDestroy();
 
-        if(isFinishing())
+        if(isFinishing() && mActivity == this)
         {
             Log.e("FyberAdsExample", "showVideoAds isFinishing onDestroy");
             InneractiveAdManager.destroy();

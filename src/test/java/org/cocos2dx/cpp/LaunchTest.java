@@ -18,12 +18,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
+import com.fyber.inneractive.sdk.external.InneractiveAdSpotManager;
+
 import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
+
+import java.util.Arrays;
 
 public class LaunchTest extends AppTestBase {
 
@@ -45,13 +49,22 @@ public class LaunchTest extends AppTestBase {
     }
 
     @Test
-    public void secondInstanceThatIsNotTaskRootFinishes() {
+    public void secondInstanceThatIsNotTaskRootFinishesAndLeavesTheAdsRunning() {
+        InneractiveAdSpotManager.giveAd("673404");
+        InneractiveAdSpotManager.giveAd("686700");
+        launch();
         ActivityController<AppActivity> second = Robolectric.buildActivity(AppActivity.class);
         shadowOf(second.get()).setIsTaskRoot(false);
         second.create();
 
         assertTrue(second.get().isFinishing());
         assertEquals("", second.get().deviceID);
+        second.destroy();
+        AppActivity.showVideoAds();
+        idle();
+        AppActivity.showVideoAds();
+        idle();
+        assertEquals(Arrays.asList("onVideoDone()", "onVideoDone()"), nativeCalls());
     }
 
     @Test

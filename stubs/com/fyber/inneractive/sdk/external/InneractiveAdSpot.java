@@ -32,7 +32,7 @@ public class InneractiveAdSpot {
     }
 
     public void requestAd(InneractiveAdRequest request) {
-        ready = InneractiveAdSpotManager.takeAd(request.spotId);
+        ready = InneractiveAdManager.isInitialized() && InneractiveAdSpotManager.takeAd(request.spotId);
         new Handler(Looper.getMainLooper()).post(() -> {
             if (requestListener == null) {
                 return;
