@@ -1026,19 +1026,19 @@ public class AppActivity extends Cocos2dxActivity implements PurchasesUpdatedLis
                     break;
                 case 100:
                     break;
-                case 102:
+                case HANDLER_CONSUME:
                    startConsume();
                 break;
 
-                case 103:
+                case HANDLER_PROM:
                    startPromo();
                 break;
 
-                    case 104:
+                    case HANDLER_ONESTORECONSUME:
                         startOnestoreConsume();
                         break;
 
-                    case 105:
+                    case INITGOOGLINAPP:
                         googleInappInit();
                         break;
 
@@ -2229,7 +2229,7 @@ public class AppActivity extends Cocos2dxActivity implements PurchasesUpdatedLis
             handleSignInResult(task);
         }
 
-        if (requestCode == 1000) {
+        if (requestCode == PURCHASE_REQUEST_CODE) {
             if (resultCode == RESULT_OK) {
                 boolean handleRet = mPurchaseClient.handlePurchaseData(data);
                 if (!handleRet) {
