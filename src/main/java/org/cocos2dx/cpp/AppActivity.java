@@ -148,7 +148,7 @@ public class AppActivity extends Cocos2dxActivity implements PurchasesUpdatedLis
     public static final String ONESTOREKEY = "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQC7nFm5dW3w6gvI9l6WAaSsT0Ma8FOSNYleYnnY6QEcptaPXExLJhhM9hIPY/OwDurovPM7L8F3Nm+JcsAfeo7f4djlUTXQe4tSm/O0kud8tzynu0m/QAP3u83X73oXRLUZXgipCSPNtS6BBbDe0S3HEiMWaveQmmGb2jZmHG4YjwIDAQAB";
 
     public int RewardCnt = 0;
-    public int IntersitialCnt = 0;
+    public int InterstitialCnt = 0;
 
     public static final String KEY1 = "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAoUGHLtlXHsIi3E5iUoEHpcYSUZ5CDwcUWeZa";
     public static final String KEY2 = "5nLv1/8zyS371K8GoTomOy6Rc4N7qfmsvUMLg5U2fdWJkT9TDxekEltEFO+IQri4IduUOABVV7/OPWyF";
@@ -873,7 +873,7 @@ public class AppActivity extends Cocos2dxActivity implements PurchasesUpdatedLis
 
         Log.d("initTrace Debug", "=== initTrace Debug 8 ===");
 
-        createIntergratingFyber();
+        createInterstitialFyber();
 
         Log.d("initTrace Debug", "=== initTrace Debug 9 ===");
 
@@ -1178,7 +1178,7 @@ public class AppActivity extends Cocos2dxActivity implements PurchasesUpdatedLis
     }
 
 
-    public void createIntergratingFyber()
+    public void createInterstitialFyber()
     {
         String strId = "";
         if(mActivity.mSpotInterstitial!=null)
@@ -1194,18 +1194,18 @@ public class AppActivity extends Cocos2dxActivity implements PurchasesUpdatedLis
 
 
         // rotate through the interstitial spots on each recreation
-        if(IntersitialCnt==1) { strId = "686704"; }
-        else if(IntersitialCnt==2) { strId = "686705"; }
-        else if(IntersitialCnt==3) { strId = "686706"; }
-        else if(IntersitialCnt==4) { strId = "686707"; }
+        if(InterstitialCnt==1) { strId = "686704"; }
+        else if(InterstitialCnt==2) { strId = "686705"; }
+        else if(InterstitialCnt==3) { strId = "686706"; }
+        else if(InterstitialCnt==4) { strId = "686707"; }
         else { strId = "673403"; }
-        if(IntersitialCnt>=4)
+        if(InterstitialCnt>=4)
         {
-            IntersitialCnt = 0;
+            InterstitialCnt = 0;
         }
         else
         {
-            IntersitialCnt++;
+            InterstitialCnt++;
         }
 
         Log.e("FyberAdsExample", "Interstitial strId : " + strId);
@@ -1249,7 +1249,7 @@ public class AppActivity extends Cocos2dxActivity implements PurchasesUpdatedLis
 
             @Override
             public void onAdDismissed(InneractiveAdSpot adSpot) {
-                mActivity.createIntergratingFyber();
+                mActivity.createInterstitialFyber();
                 Log.e("FyberAdsExample", "showVideoAds onAdDismissed");
             }
         });
