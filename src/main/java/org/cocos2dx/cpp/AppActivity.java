@@ -1420,11 +1420,7 @@ public class AppActivity extends Cocos2dxActivity implements PurchasesUpdatedLis
 
 
 
-        String ThereKey = Company;
-
-
-
-        String key = firstKey + ThereKey + secondKey;
+        String key = firstKey + Company + secondKey;
 
 
 
@@ -1458,11 +1454,7 @@ public class AppActivity extends Cocos2dxActivity implements PurchasesUpdatedLis
 
 
 
-        String ThereKey = Company;
-
-
-
-        String key = firstKey + ThereKey + secondKey;
+        String key = firstKey + Company + secondKey;
 
 
 
